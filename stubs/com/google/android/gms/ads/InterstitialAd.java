@@ -14,8 +14,7 @@ public class InterstitialAd {
 	private static final int ERROR_CODE_NETWORK_ERROR = 2;
 	
 	private final Context context;
-	private AdListener listener = new AdListener() {};
-	private String adUnitId;
+	private AdListener listener;
 	private boolean loaded;
 	private boolean shown;
 	
@@ -28,7 +27,6 @@ public class InterstitialAd {
 	}
 	
 	public void setAdUnitId(String _adUnitId) {
-		adUnitId = _adUnitId;
 	}
 	
 	public void loadAd(AdRequest _request) {
