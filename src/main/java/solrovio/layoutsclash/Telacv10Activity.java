@@ -269,7 +269,7 @@ public class Telacv10Activity extends Activity {
 			@Override
 			public void onAdFailedToLoad(int _errorCode) {
 				// Load failures are shown as the raw numeric error code, converted to text.
-				SketchwareUtil.showMessage(getApplicationContext(), String.valueOf((long)(_errorCode)));
+				SketchwareUtil.showMessage(getApplicationContext(), String.valueOf(_errorCode));
 			}
 			@Override
 			public void onAdOpened() {
@@ -283,8 +283,8 @@ public class Telacv10Activity extends Activity {
 	private void initializeLogic() {
 		bannerpgcv10.setTarget(adview2);
 		bannerpgcv10.setPropertyName("alpha");
-		bannerpgcv10.setFloatValues((float)(0f), (float)(1f));
-		bannerpgcv10.setDuration((int)(3500));
+		bannerpgcv10.setFloatValues(0f, 1f);
+		bannerpgcv10.setDuration(3500);
 		// The repeat mode only takes effect when the repeat count is above zero. No count is set,
 		// so the banner fades in once, linearly from alpha 0 to 1 over 3500 ms.
 		bannerpgcv10.setRepeatMode(ValueAnimator.RESTART);
