@@ -15,7 +15,6 @@ public class InterstitialAd {
 	
 	private final Context context;
 	private AdListener listener;
-	private boolean loaded;
 	private boolean shown;
 	
 	public InterstitialAd(Context _context) {
@@ -35,7 +34,6 @@ public class InterstitialAd {
 			public void run() {
 				NetworkInfo _network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 				if (_network != null && _network.isConnected()) {
-					loaded = true;
 					listener.onAdLoaded();
 				} else {
 					listener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
@@ -45,7 +43,6 @@ public class InterstitialAd {
 	}
 	
 	public void show() {
-		if (!loaded) return;
 		shown = true;
 		listener.onAdOpened();
 	}
